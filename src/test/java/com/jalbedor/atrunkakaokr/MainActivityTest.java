@@ -154,7 +154,7 @@ public class MainActivityTest {
 	}
 
 	@Test
-	public void returnsTheFirstListedCheatApp() {
+	public void returnsTheInstalledCheatApp() {
 		assertEquals("OK", activity.CheckCheatApps());
 		install("com.example.cc.cz.madkite.freedom.pro");
 		assertEquals("cc.cz.madkite.freedom", activity.CheckCheatApps());

@@ -63,9 +63,9 @@ public class MainActivity extends UnityPlayerActivity {
 	}
 
 	/**
-	 * Returns 0 when granted, 1 when denied but a rationale may be shown, and 2 otherwise. Below
-	 * API 23 permissions are granted at install, so the result is always OK there. A missing grant
-	 * for either storage permission counts as not granted.
+	 * Returns 0 when granted, 1 when denied but a rationale may be shown or the popup has never
+	 * been shown, and 2 otherwise. Below API 23 permissions are granted at install, so the result
+	 * is always OK there. A missing grant for either storage permission counts as not granted.
 	 */
 	public int CheckPermission() {
 		if (Build.VERSION.SDK_INT < 23) {
@@ -79,8 +79,9 @@ public class MainActivity extends UnityPlayerActivity {
 				boolean IsShouldShowPermissionRationale = (shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE) ||
 														   shouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE));
 
-				// No rationale to show while denied means the user chose "never ask again"
-				if (!IsShouldShowPermissionRationale) {
+				// No rationale to show while denied, once the popup has been shown, means the user
+				// chose "never ask again"; before the first request it is plainly denied.
+				if (!IsShouldShowPermissionRationale && getPreferences(MODE_PRIVATE).getBoolean("PermissionRequested", false)) {
 					return CHECK_PERMISSION_RESULT_NEVER_ASK_AGAIN;
 				} else {
 					return CHECK_PERMISSION_RESULT_DENIED;
@@ -94,6 +95,7 @@ public class MainActivity extends UnityPlayerActivity {
 	public void ShowPermissionPopup() {
 		if (Build.VERSION.SDK_INT >= 23) {
 			String[] permissions = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
+			getPreferences(MODE_PRIVATE).edit().putBoolean("PermissionRequested", true).apply();
 			// The outcome arrives later through onRequestPermissionsResult tagged with this
 			// request code; this method returns before the user answers.
 			requestPermissions(permissions, 130805);

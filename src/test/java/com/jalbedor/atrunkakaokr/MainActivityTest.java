@@ -80,6 +80,8 @@ public class MainActivityTest {
 	@Test
 	public void checksBothStoragePermissions() {
 		ShadowActivity shadow = shadowOf(activity);
+		assertEquals(1, activity.CheckPermission());
+		activity.ShowPermissionPopup();
 		assertEquals(2, activity.CheckPermission());
 		shadowOf(activity.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE, true);
 		assertEquals(1, activity.CheckPermission());

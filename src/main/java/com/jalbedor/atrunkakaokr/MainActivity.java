@@ -68,7 +68,7 @@ public class MainActivity extends UnityPlayerActivity {
 	 * is always OK there. A missing grant for either storage permission counts as not granted.
 	 */
 	public int CheckPermission() {
-		if (Build.VERSION.SDK_INT < 23) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
 			return CHECK_PERMISSION_RESULT_OK;
 		} else {
 			if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED ||
@@ -93,7 +93,7 @@ public class MainActivity extends UnityPlayerActivity {
 	}
 
 	public void ShowPermissionPopup() {
-		if (Build.VERSION.SDK_INT >= 23) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 			String[] permissions = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
 			getPreferences(MODE_PRIVATE).edit().putBoolean("PermissionRequested", true).apply();
 			// The outcome arrives later through onRequestPermissionsResult tagged with this

@@ -169,8 +169,7 @@ public class MainActivity extends UnityPlayerActivity {
 				// Block size times block count, computed in long, gives the total in bytes.
 				long totalSpace = stat.getBlockSizeLong() * stat.getBlockCountLong();
 
-				String totalSize = formatSize(totalSpace);
-				res = totalSize;
+				res = formatSize(totalSpace);
 				break;
 
 			case FREE_INTERNAL_SPACE:
@@ -180,8 +179,7 @@ public class MainActivity extends UnityPlayerActivity {
 				long availableBlocks = stat.getAvailableBlocksLong();
 				long freeSpace = blockSize * availableBlocks;
 
-				String freeSize = formatSize(freeSpace);
-				res = freeSize;
+				res = formatSize(freeSpace);
 				break;
 
 			default:

@@ -36,7 +36,7 @@ public class MainActivity extends UnityPlayerActivity {
 	 * Selector values for GetSystemInformation. They must stay compile-time constants because they
 	 * are used as case labels.
 	 */
-	private final int NETWORK_OPERATION_NAME = 0;
+	private final int NETWORK_OPERATOR_NAME = 0;
 	private final int BATTERY_STATUS = 1;
 	private final int BATTERY_LEVEL = 2;
 	private final int TOTAL_INTERNAL_SPACE = 3;
@@ -137,7 +137,7 @@ public class MainActivity extends UnityPlayerActivity {
 		String res = "";
 
 		switch (InfoNum) {
-			case NETWORK_OPERATION_NAME:
+			case NETWORK_OPERATOR_NAME:
 				// The result can be empty when no operator name is known.
 				res = phoneMgr.getNetworkOperatorName();
 				break;
